@@ -231,7 +231,7 @@ public class MTable<T> implements I_TableSort<T[]>, I_Table<T> {
 
 	public T[] removeIndex_2(final int index) {
 		// The row is read before the columns shrink, so its values can still be returned.
-		final Object[] row = this.getRow(index);
+		final T[] row = this.getRow(index + 1);
 		for(final MList<T> col : this.cols)
 			col.removeIndex(index);
 		final MList<T> result = new MList<>();

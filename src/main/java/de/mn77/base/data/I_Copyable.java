@@ -1,0 +1,7 @@
+package de.mn77.base.data;
+
+public interface I_Copyable<T> {
+
+	T copy();
+
+}

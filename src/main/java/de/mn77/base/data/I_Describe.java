@@ -1,0 +1,9 @@
+package de.mn77.base.data;
+
+public interface I_Describe {
+
+	String toDescribe();
+
+	String toIdent();
+
+}

@@ -1,0 +1,3 @@
+package de.mn77.base.data.convert;
+
+public class ConvertSequence {}
