@@ -13,7 +13,7 @@ public class ConvertNumberX extends ConvertNumber {
 	public static boolean[] zuBinaer(final int bitlaenge, final long zahl) {
 		Err.ifTooSmall(0, zahl);
 
-		int aktbitwert = 1;
+		long aktbitwert = 1;
 		int aktbitpos;
 
 		int bits = Lib_Math.bitsNeeded(zahl);
@@ -33,7 +33,7 @@ public class ConvertNumberX extends ConvertNumber {
 
 
 	public static boolean[] zuBinaer(final long zahl) {
-		int aktbitwert = 1;
+		long aktbitwert = 1;
 		int aktbitpos;
 
 		final int bits = Lib_Math.bitsNeeded(zahl);

@@ -41,8 +41,9 @@ public abstract class A_MMapBase<TA, TB> implements I_MMapBase<TA, TB> {
 		// Keys are unique, and an already known key is rejected.
 		if( this.keys.contains( (TA)key ) ) Err.invalid( "Key is already known: " + key );
 		// Both lists append, so the new entry sits at index size()-1.
-		this.keys.add( (TA)key );
+		// The objects are appended first, because an MSet there may reject the object.
 		this.objects.add( (TB)object );
+		this.keys.add( (TA)key );
 	}
 
 	@Override
@@ -208,7 +209,7 @@ public abstract class A_MMapBase<TA, TB> implements I_MMapBase<TA, TB> {
 	public void sortRandom() {
 		// With zero or one entry there is nothing to shuffle.
 		if( this.size() <= 1 ) return;
-		final int[] rnd = Lib_Random.getIntArraySet( 1, this.size() );
+		final int[] rnd = Lib_Random.getIntArraySet( 0, this.size() - 1 );
 		this.sortLike( rnd );
 	}
 

@@ -134,8 +134,10 @@ public class MTable<T> implements I_TableSort<T[]>, I_Table<T> {
 			return;
 		}
 		// The same pair is swapped in every column, keeping rows aligned.
+		final int index_a = Lib_Relative.realIndex(row_a, this.size(), false);
+		final int index_b = Lib_Relative.realIndex(row_b, this.size(), false);
 		for(final MList<T> col : this.cols)
-			col.exchange(row_a, row_b);
+			col.exchange(index_a, index_b);
 	}
 
 	@Override
@@ -171,15 +173,17 @@ public class MTable<T> implements I_TableSort<T[]>, I_Table<T> {
 		Err.ifNot(this.width(), objects.size(), MTable.ERR_ADD_WIDTH);
 		// Row 0 is rejected, and the width is checked before any column is touched.
 		Err.ifEqual(row, 0);
+		final int index = Lib_Relative.realIndex(row, this.size(), true);
 		for(int i = 0; i < this.width(); i++)
-			this.cols[i].insert(row, objects.get(i));
+			this.cols[i].insert(index, objects.get(i));
 	}
 
 	public void insertRow(final int row, final T... objects) {
 		Err.ifNot(this.width(), objects.length, MTable.ERR_ADD_WIDTH);
 		Err.ifEqual(row, 0);
+		final int index = Lib_Relative.realIndex(row, this.size(), true);
 		for(int i = 0; i < this.width(); i++)
-			this.cols[i].insert(row, objects[i]);
+			this.cols[i].insert(index, objects[i]);
 	}
 
 	@Override
@@ -245,7 +249,7 @@ public class MTable<T> implements I_TableSort<T[]>, I_Table<T> {
 		Err.ifOutOfBounds(this.size(), row);
 		Err.ifEqual(row, 0);
 		for(int col = 0; col < this.width(); col++)
-			this.cols[col].set(row, objects[col]);
+			this.cols[col].set(row - 1, objects[col]);
 	}
 
 	@Override
@@ -255,8 +259,8 @@ public class MTable<T> implements I_TableSort<T[]>, I_Table<T> {
 	public void reverse() { throw Err.todo(); }
 
 	public void set(final int col, final int row, final T object) {
-		Err.ifOutOfBounds(1, this.size(), row);
-		Err.ifOutOfBounds(1, this.width(), col);
+		Err.ifOutOfBounds(0, this.size() - 1, row);
+		Err.ifOutOfBounds(0, this.width() - 1, col);
 
 		this.cols[col].set(row, object);
 	}
@@ -322,7 +326,7 @@ public class MTable<T> implements I_TableSort<T[]>, I_Table<T> {
 			}
 
 			sb.append(" |");
-			if(y != this.size()) sb.append("\n");
+			if(y != this.size() - 1) sb.append("\n");
 		}
 
 		return sb.toString();
@@ -336,7 +340,7 @@ public class MTable<T> implements I_TableSort<T[]>, I_Table<T> {
 
 		for(int row = 0; row < this.size(); row++) {
 			for(int col = 0; col < this.width(); col++)
-				sb.append(this.get(col, row) + (col != this.width() ? "," : ""));
+				sb.append(this.get(col, row) + (col != this.width() - 1 ? "," : ""));
 			if(row != this.size() - 1) sb.append("\n");
 		}
 
