@@ -6,7 +6,7 @@ import de.mn77.base.error.Err;
 public abstract class A_RunnableX implements Runnable {
 
 	private final Bottleneck<Boolean>	abbruch;
-	private boolean						beendet;
+	private volatile boolean			beendet;
 
 
 	public A_RunnableX() {

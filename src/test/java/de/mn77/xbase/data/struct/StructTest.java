@@ -58,6 +58,7 @@ class StructTest {
 		assertTrue(map.isProtected());
 		assertThrows(IllegalStateException.class, () -> map.set("e", 5));
 		assertThrows(IllegalStateException.class, () -> map.remove("a"));
+		assertThrows(IllegalStateException.class, () -> map.changeKey("a", "e"));
 	}
 
 	@Test
@@ -68,6 +69,7 @@ class StructTest {
 		assertThrows(IllegalArgumentException.class, () -> map.get("z"));
 		assertThrows(IllegalArgumentException.class, () -> map.replace("z", 2));
 		assertThrows(IllegalArgumentException.class, () -> map.remove("z"));
+		assertThrows(IllegalArgumentException.class, () -> map.changeKey("z", "y"));
 		assertEquals("a,1", map.toString());
 	}
 

@@ -48,8 +48,10 @@ public abstract class A_MMapBase<TA, TB> implements I_MMapBase<TA, TB> {
 
 	@Override
 	public void changeKey( final TA key_old, final TA key_new ) {
+		if( this.protection ) throw Err.accessProtected();
 		// Only the key is replaced. The entry keeps its position and object.
-		final int index = this.keys.search( (TA)key_old );
+		final Integer index = this.keys.search( (TA)key_old );
+		if( index == null ) Err.invalid( "Unknown key: " + key_old );
 		this.keys.set( index, (TA)key_new );
 	}
 
@@ -161,6 +163,7 @@ public abstract class A_MMapBase<TA, TB> implements I_MMapBase<TA, TB> {
 
 	@Override
 	public void reverse() {
+		if( this.protection ) throw Err.accessProtected();
 		this.keys.reverse();
 		// Reversing both lists keeps each key with its object.
 		this.objects.reverse();

@@ -13,6 +13,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import java.util.Objects;
 
 /**
  * Table over a caller-supplied two-dimensional array with a fixed number of rows. Rows can be
@@ -56,11 +57,10 @@ public class FixTable<T> implements I_Table<T>, I_TableSort<T[]> {
 
 	@Override
 	public boolean contains(final Object o) {
-		// Equals is called on each cell, so a null cell throws a NullPointerException when it is
-		// reached.
+		// Each cell is compared with Objects.equals, so a null cell matches only a null search.
 		for(final T[] row : this.table)
 			for(final T cell : row)
-				if(cell.equals(o)) return true;
+				if(Objects.equals(cell, o)) return true;
 		return false;
 	}
 

@@ -95,7 +95,11 @@ public class MTable<T> implements I_TableSort<T[]>, I_Table<T> {
 	}
 
 	@Override
-	public boolean addAll(final Collection<? extends T[]> c) { throw Err.todo(); }
+	public boolean addAll(final Collection<? extends T[]> c) {
+		for(final T[] row : c)
+			this.add(row);
+		return !c.isEmpty();
+	}
 
 	public boolean addAll(final int index, final Collection<? extends T[]> c) { throw Err.todo(); }
 

@@ -73,6 +73,7 @@ class TableTest {
 		table.sort(-1);
 		assertEquals("3,4\n1,2", table.toString());
 		assertEquals("\n| 3 | 4 |\n| 1 | 2 |", table.toDescribe());
+		assertEquals("3,4\n1,2", table.copy().toString());
 	}
 
 	@Test
