@@ -1,9 +1,8 @@
 package de.mn77.xbase.data.struct.map;
 
 import de.mn77.base.data.group.Group2;
+import de.mn77.base.data.util.Lib_Compare;
 import de.mn77.xbase.data.struct.plain.MList;
-
-import java.util.Objects;
 
 /**
 * Asoziativer Container, bei den ein Schlüssel genau einem Objekt zugeordnet ist.
@@ -39,7 +38,7 @@ public class MMap<TK, TV> extends A_MMapBase<TK, TV> implements I_MMap<TK, TV> {
 	public MList<TK> searchKey( TV objekt ) {
 		MList<TK> result = new MList<>();
 		for( int i = 0; i < this.objects.size(); i++ )
-			if( Objects.equals( this.objects.get( i ), objekt ) ) result.add( this.getKeys().get( i ) );
+			if( Lib_Compare.isEqual( this.objects.get( i ), objekt ) ) result.add( this.getKeys().get( i ) );
 		return result;
 	}
 }

@@ -1,10 +1,10 @@
 package de.mn77.xbase.data.struct.plain;
 
 import de.mn77.base.data.struct.atomic.IntList;
+import de.mn77.base.data.util.Lib_Compare;
 import de.mn77.base.error.Err;
 
 import java.util.Collection;
-import java.util.Objects;
 
 /**
  * Same as MSet. But can hold NULL objects and equal objects multiple times.
@@ -67,7 +67,7 @@ public class MList<T> extends A_MPlain<T> implements I_MPlain<T> {
 		int result = 0;
 		// Walks backwards so that a removal does not shift the indexes still to be visited.
 		for( int index = this.data.size() - 1; index >= 0; index-- )
-			if( Objects.equals( obj, this.data.get( index ) ) ) {
+			if( Lib_Compare.isEqual( obj, this.data.get( index ) ) ) {
 				this.data.remove( index );
 				result++;
 			}
@@ -77,7 +77,7 @@ public class MList<T> extends A_MPlain<T> implements I_MPlain<T> {
 
 	public boolean removeOne( final Object obj ) {
 		for( int index = 0; index < this.data.size(); index++ )
-			if( Objects.equals( obj, this.data.get( index ) ) ) {
+			if( Lib_Compare.isEqual( obj, this.data.get( index ) ) ) {
 				this.data.remove( index );
 				return true;
 			}
@@ -91,7 +91,7 @@ public class MList<T> extends A_MPlain<T> implements I_MPlain<T> {
 	public boolean replaceAll( final T object, final T with ) {
 		boolean result = false;
 		for( int index = 0; index < this.data.size(); index++ )
-			if( Objects.equals( object, this.data.get( index ) ) ) {
+			if( Lib_Compare.isEqual( object, this.data.get( index ) ) ) {
 				this.data.set( index, with );
 				result = true;
 			}
@@ -101,7 +101,7 @@ public class MList<T> extends A_MPlain<T> implements I_MPlain<T> {
 
 	public boolean replaceFirst( final T object, final T with ) {
 		for( int index = 0; index < this.data.size(); index++ )
-			if( Objects.equals( object, this.data.get( index ) ) ) {
+			if( Lib_Compare.isEqual( object, this.data.get( index ) ) ) {
 				this.data.set( index, with );
 				return true;
 			}

@@ -6,6 +6,7 @@ import de.mn77.base.data.struct.sort.I_TableSort;
 import de.mn77.base.data.struct.sort.Sort;
 import de.mn77.base.data.struct.table.I_Table;
 import de.mn77.base.data.struct.table.Lib_Table;
+import de.mn77.base.data.util.Lib_Compare;
 import de.mn77.base.error.Err;
 import de.mn77.base.sys.MOut;
 
@@ -13,7 +14,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
-import java.util.Objects;
 
 /**
  * Table over a caller-supplied two-dimensional array with a fixed number of rows. Rows can be
@@ -57,10 +57,10 @@ public class FixTable<T> implements I_Table<T>, I_TableSort<T[]> {
 
 	@Override
 	public boolean contains(final Object o) {
-		// Each cell is compared with Objects.equals, so a null cell matches only a null search.
+		// Each cell is compared with Lib_Compare.isEqual, so a null cell matches only a null search.
 		for(final T[] row : this.table)
 			for(final T cell : row)
-				if(Objects.equals(cell, o)) return true;
+				if(Lib_Compare.isEqual(cell, o)) return true;
 		return false;
 	}
 
