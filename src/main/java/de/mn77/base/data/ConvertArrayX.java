@@ -42,7 +42,7 @@ public class ConvertArrayX extends ConvertArray {
 		int ergpos = 0;
 
 		for(int i = 0; i < binaer.length; i += 8) {
-			final int anzahl = (Integer)Lib_Math.min(8, binaer.length - i);
+			final int anzahl = Lib_Math.min(8, binaer.length - i);
 			final boolean[] bytebits = new boolean[anzahl];
 			System.arraycopy(binaer, i, bytebits, 0, anzahl);
 			erg[ergpos] = zuByte(bytebits);

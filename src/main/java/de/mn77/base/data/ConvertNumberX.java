@@ -19,7 +19,7 @@ public class ConvertNumberX extends ConvertNumber {
 		int bits = Lib_Math.bitsNeeded(zahl);
 		Err.ifTooSmall(bits, bitlaenge);
 		// Because of the check above, this always yields bitlaenge.
-		bits = (Integer)Lib_Math.max(bitlaenge, bits);
+		bits = Lib_Math.max(bitlaenge, bits);
 
 		final boolean[] result = new boolean[bits];
 

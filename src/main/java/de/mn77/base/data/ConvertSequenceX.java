@@ -13,7 +13,7 @@ public class ConvertSequenceX extends ConvertSequence {
 	public static String[] zuArrayText(final I_Iterable<?> daten) {
 		final String[] erg = new String[daten.size()];
 		for(int i = 0; i < daten.size(); i++)
-			erg[i] = "" + String.valueOf((Object)daten.get(i));
+			erg[i] = String.valueOf(daten.get(i));
 		return erg;
 	}
 

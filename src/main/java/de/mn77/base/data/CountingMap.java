@@ -5,7 +5,6 @@ import de.mn77.base.data.group.Group2;
 import de.mn77.base.data.struct.I_Iterable;
 import de.mn77.base.data.struct.SimpleMap;
 import de.mn77.base.data.struct.table.ArrayTable;
-import de.mn77.base.data.struct.table.I_Table;
 import de.mn77.base.data.tablestyle.TableStyler;
 import de.mn77.base.data.util.Lib_Describe;
 import de.mn77.base.sys.MOut;
@@ -198,15 +197,15 @@ public class CountingMap<T> implements Map<T,Long>, I_Describe, I_Iterable<Group
 	public String toString() {
 		// Renders a bordered two-column table with the key left-aligned and the count
 		// right-aligned.
-		final ArrayTable table = new ArrayTable(2);
+		final ArrayTable<Object> table = new ArrayTable<>(2);
 		for(final Entry<T, Long> e : this.data.entrySet())
-			((I_Table)table).addRow(new Object[] { e.getKey(), e.getValue() });
+			table.addRow(new Object[] { e.getKey(), e.getValue() });
 
 		final TableStyler styler = new TableStyler();
 		styler.alignColumn(0, ALIGN.LEFT);
 		styler.alignColumn(1, ALIGN.RIGHT);
 		styler.setBorder(true);
-		return styler.compute((I_Table)table);
+		return styler.compute(table);
 	}
 
 	@Override

@@ -39,20 +39,20 @@ public abstract class A_MMapBase<TA, TB> implements I_MMapBase<TA, TB> {
 	public void add( final TA key, final TB object ) {
 		if( this.protection ) throw Err.accessProtected();
 		// Keys are unique, and an already known key is rejected.
-		if( this.keys.contains( (TA)key ) ) Err.invalid( "Key is already known: " + key );
+		if( this.keys.contains( key ) ) Err.invalid( "Key is already known: " + key );
 		// Both lists append, so the new entry sits at index size()-1.
 		// The objects are appended first, because an MSet there may reject the object.
-		this.objects.add( (TB)object );
-		this.keys.add( (TA)key );
+		this.objects.add( object );
+		this.keys.add( key );
 	}
 
 	@Override
 	public void changeKey( final TA key_old, final TA key_new ) {
 		if( this.protection ) throw Err.accessProtected();
 		// Only the key is replaced. The entry keeps its position and object.
-		final Integer index = this.keys.search( (TA)key_old );
+		final Integer index = this.keys.search( key_old );
 		if( index == null ) Err.invalid( "Unknown key: " + key_old );
-		this.keys.set( index, (TA)key_new );
+		this.keys.set( index, key_new );
 	}
 
 	@Override
@@ -68,7 +68,7 @@ public abstract class A_MMapBase<TA, TB> implements I_MMapBase<TA, TB> {
 	 */
 	@Override
 	public Group2<TA, TB> get( final int row ) {
-		return new Group2<>( this.keys.get( row ), (TB)this.objects.get( row ) );
+		return new Group2<>( this.keys.get( row ), this.objects.get( row ) );
 	}
 
 	public Object get( final int col, final int row ) {
@@ -79,16 +79,16 @@ public abstract class A_MMapBase<TA, TB> implements I_MMapBase<TA, TB> {
 
 	@Override
 	public TB get( final TA key ) {
-		final Integer index = this.keys.search( (TA)key );
+		final Integer index = this.keys.search( key );
 		if( index == null ) Err.invalid( "Unknown key: " + key);
-		return (TB)this.objects.get( index );
+		return this.objects.get( index );
 	}
 
 	@Override
 	public TB get( final TA key, TB ifMissing ) {
-		final Integer index = this.keys.search( (TA)key );
+		final Integer index = this.keys.search( key );
 		// ifMissing is returned only for an absent key. A stored null is returned as null.
-		return index == null ? ifMissing : (TB)this.objects.get( index );
+		return index == null ? ifMissing : this.objects.get( index );
 	}
 
 	@Override
@@ -126,7 +126,7 @@ public abstract class A_MMapBase<TA, TB> implements I_MMapBase<TA, TB> {
 			public Group2<TA, TB> next() {
 				// next is incremented only after the key was read, so both reads use the same
 				// index.
-				return new Group2<>( A_MMapBase.this.keys.get( this.next ), (TB)A_MMapBase.this.objects.get( this.next++ ) );
+				return new Group2<>( A_MMapBase.this.keys.get( this.next ), A_MMapBase.this.objects.get( this.next++ ) );
 			}
 
 			@Override
@@ -144,11 +144,11 @@ public abstract class A_MMapBase<TA, TB> implements I_MMapBase<TA, TB> {
 	@Override
 	public TB remove( final TA key ) {
 		if( this.protection ) throw Err.accessProtected();
-		final Integer index = this.keys.search( (TA)key );
+		final Integer index = this.keys.search( key );
 		if( index == null ) Err.invalid( "Unknown key: " + key );
 		// objects is still untouched here, so index is valid for reading the result.
 		this.keys.removeIndex( index );
-		final TB result = (TB)this.objects.get( index );
+		final TB result = this.objects.get( index );
 		this.objects.removeIndex( index );
 		return result;
 	}
@@ -156,9 +156,9 @@ public abstract class A_MMapBase<TA, TB> implements I_MMapBase<TA, TB> {
 	@Override
 	public void replace( final TA key, final TB newObject ) {
 		if( this.protection ) throw Err.accessProtected();
-		final Integer index = this.keys.search( (TA)key );
+		final Integer index = this.keys.search( key );
 		if( index == null ) Err.invalid( "Unknown key: " + key );
-		this.objects.set( index, (TB)newObject );
+		this.objects.set( index, newObject );
 	}
 
 	@Override
@@ -172,12 +172,12 @@ public abstract class A_MMapBase<TA, TB> implements I_MMapBase<TA, TB> {
 	@Override
 	public void set( final TA key, final TB object ) {
 		if( this.protection ) throw Err.accessProtected();
-		final Integer index = this.keys.search( (TA)key );
+		final Integer index = this.keys.search( key );
 		// Delegates to add or replace, which check protection again.
 		if( index == null )
-			this.add( (TA)key, (TB)object );
+			this.add( key, object );
 		else
-			this.replace( (TA)key, (TB)object );
+			this.replace( key, object );
 	}
 
 	/**

@@ -35,7 +35,7 @@ public class MUniqueMap<TK, TV> extends A_MMapBase<TK, TV> implements I_MUniqueM
 	public TK searchKey( TV objekt ) {
 		// The object's index in objects equals its key's index in keys, because both lists run in
 		// parallel.
-		Integer index = ((MSet<TV>)this.objects).search( (TV)objekt );
+		Integer index = ((MSet<TV>)this.objects).search( objekt );
 		// An object that is not stored is reported as invalid.
 		if( index == null ) Err.invalid( "Unknown key: " + objekt);
 		return this.getKeys().get( index );

@@ -99,8 +99,8 @@ public class FixTable<T> implements I_Table<T>, I_TableSort<T[]> {
 	public I_List<T> getColumn(final int index) {
 		Err.ifOutOfBounds(0, this.width - 1, index);
 		final SimpleList<T> result = new SimpleList<>(this.table.length);
-		for(final Object[] row : this.table)
-			result.add((T)row[index]);
+		for(final T[] row : this.table)
+			result.add(row[index]);
 		return result;
 	}
 

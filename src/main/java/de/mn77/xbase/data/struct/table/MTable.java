@@ -120,7 +120,7 @@ public class MTable<T> implements I_TableSort<T[]>, I_Table<T> {
 
 	@Override
 	public MTable<T> copy() {
-		final MTable<T> result = new MTable(this.clazz, this.width());
+		final MTable<T> result = new MTable<>(this.clazz, this.width());
 		result.addAll(this);
 		return result;
 	}
