@@ -83,8 +83,7 @@ public class Mische {
 
 		final long teiler = laenge / teile;
 		final long multi = laenge / teiler;
-		final long value = zahl;
-		final long remainder = value % teiler;
-		return remainder * multi + value / teiler;
+		final long remainder = zahl % teiler;
+		return remainder * multi + zahl / teiler;
 	}
 }

@@ -198,7 +198,6 @@ public class MTable<T> implements I_TableSort<T[]>, I_Table<T> {
 
 	@Override
 	public Iterator<T[]> iterator() {
-		final MTable<T> table = this;
 		return new Iterator<T[]>() {
 
 			// Row numbers handed to getRow start at 1 and run up to size() inclusive.
@@ -206,12 +205,12 @@ public class MTable<T> implements I_TableSort<T[]>, I_Table<T> {
 
 			@Override
 			public boolean hasNext() {
-				if(this.nextRow <= table.size()) return true;
+				if(this.nextRow <= MTable.this.size()) return true;
 				return false;
 			}
 
 			@Override
-			public T[] next() { return table.getRow(this.nextRow++); }
+			public T[] next() { return MTable.this.getRow(this.nextRow++); }
 
 			@Override
 			public void remove() { Err.forbidden(); }
