@@ -153,7 +153,7 @@ public class FixTable<T> implements I_Table<T>, I_TableSort<T[]> {
 
 	public T[] removeFirst() { throw this.iErrorFix(); }
 
-	public T[] removeIndex_2(final int index) { throw this.iErrorFix(); }
+	public T[] removeIndex(final int index) { throw this.iErrorFix(); }
 
 	public T[] removeLast() { throw this.iErrorFix(); }
 

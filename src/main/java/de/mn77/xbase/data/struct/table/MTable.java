@@ -226,7 +226,7 @@ public class MTable<T> implements I_TableSort<T[]>, I_Table<T> {
 
 	@Override
 	@Deprecated
-	public T[] remove(final int index) { return this.removeIndex_2(index); }
+	public T[] remove(final int index) { return this.removeIndex(index); }
 
 	@Override
 	public boolean remove(final Object o) { throw Err.todo(); }
@@ -236,7 +236,7 @@ public class MTable<T> implements I_TableSort<T[]>, I_Table<T> {
 
 	public T[] removeFirst() { return this.remove(0); }
 
-	public T[] removeIndex_2(final int index) {
+	public T[] removeIndex(final int index) {
 		// The row is read before the columns shrink, so its values can still be returned.
 		final T[] row = this.getRow(index + 1);
 		for(final MList<T> col : this.cols)
