@@ -25,7 +25,7 @@ public class SysInfo1 {
 	}
 
 	public static void start() throws Throwable {
-		final String[] sa1 = { //
+		final String[] properties = { //
 				"java.io.tmpdir", //
 				"user.home", //
 				"os.arch", //
@@ -40,7 +40,7 @@ public class SysInfo1 {
 				"java.class.path", //
 				"user.dir", //
 		};
-		final String[] sa2 = {
+		final String[] separators = {
 				"file.separator",
 				"path.separator",
 				"line.separator",
@@ -58,13 +58,13 @@ public class SysInfo1 {
 		SysInfo1.out("User: " + System.getProperty("user.name"));
 		SysInfo1.line();
 
-		for (final String s : sa1)
+		for (final String s : properties)
 			SysInfo1.test(s);
 		SysInfo1.line();
 
 		// The separators are printed together with their bytes, e.g. "\n" gives (10) and "\r\n"
 		// gives (13,10).
-		for (final String s : sa2)
+		for (final String s : separators)
 			SysInfo1.testBytes(s);
 		SysInfo1.line();
 
