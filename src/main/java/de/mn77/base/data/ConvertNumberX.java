@@ -60,7 +60,7 @@ public class ConvertNumberX extends ConvertNumber {
 		else wert = zahl;
 		int bits = 8;
 		// Raises aktbitwert to 128, the weight of the top bit.
-		for(int pos = 1; pos < 8; pos++)
+		for(int pos = 1; pos < bits; pos++)
 			aktbitwert *= 2;
 
 		final boolean[] result = new boolean[bits];
